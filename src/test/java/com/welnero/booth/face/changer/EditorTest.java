@@ -153,7 +153,7 @@ public class EditorTest {
 		}
 		assertNull(ShadowToast.getLatestToast());
 		drag(cx, cy, cx, cy + 40);
-		assertColor(PHOTO, shown().getPixel(cx, 5));
+		assertColor(PHOTO, shown().getPixel(cx, 20));
 		pick("Mouth", 0);
 		assertEquals("You accessed the tattoo limit", ShadowToast.getTextOfLatestToast());
 		assertColor(MASK, shown().getPixel(cx, cy + 40));

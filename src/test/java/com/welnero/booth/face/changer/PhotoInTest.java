@@ -19,8 +19,10 @@ import android.os.Bundle;
 import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.view.MotionEvent;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import com.google.android.gms.ads.AdView;
 import com.photo.common.MenuActivityHelper;
 
 import org.junit.Test;
@@ -116,6 +118,7 @@ public class PhotoInTest {
 	public void cameraPhotoGoesToTheCropScreen() throws Exception {
 		Robolectric.buildContentProvider(MediaStoreFixture.class).create(MediaStore.AUTHORITY);
 		SelectionImage selection = Robolectric.setupActivity(SelectionImage.class);
+		assertTrue(((ViewGroup) selection.findViewById(R.id.adlayout)).getChildAt(0) instanceof AdView);
 		selection.findViewById(R.id.takeImage).performClick();
 		ShadowActivity.IntentForResult camera = shadowOf(selection).getNextStartedActivityForResult();
 		assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());

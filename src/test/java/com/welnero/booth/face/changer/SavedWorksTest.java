@@ -13,9 +13,11 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.ImageView;
 
+import com.google.android.gms.ads.AdView;
 import com.welnero.booth.face.changer.constant.Constant;
 
 import org.junit.Before;
@@ -105,6 +107,7 @@ public class SavedWorksTest {
 	public void shareSendsTheAppLinkAndMailSendsTheImage() throws Exception {
 		File saved = save("shared.9.JPEG");
 		ImageDetail detail = openDetail(new Intent().putExtra("ImgUrl", Uri.fromFile(saved).toString()));
+		assertTrue(((ViewGroup) detail.findViewById(R.id.adlayout)).getChildAt(0) instanceof AdView);
 
 		detail.findViewById(R.id.shareButton).performClick();
 		Intent chooser = shadowOf(detail).getNextStartedActivity();
