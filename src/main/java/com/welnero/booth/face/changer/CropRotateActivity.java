@@ -20,7 +20,6 @@ import com.photo.common.MenuActivityHelper;
 import com.photo.common.PhotoConstant;
 import com.welnero.booth.face.changer.constant.Constant;
 
-import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -133,8 +132,8 @@ public class CropRotateActivity extends Activity implements
 		Bitmap kept = frame == null ? photo : Bitmap.createBitmap(photo,
 				frame.left, frame.top, frame.width(), frame.height());
 		try {
-			FileOutputStream fos = new FileOutputStream(new File(
-					MenuActivityHelper.getCameraTempFile(this).getPath()));
+			FileOutputStream fos = new FileOutputStream(
+					MenuActivityHelper.getCameraTempFile(this).getPath());
 			kept.compress(Bitmap.CompressFormat.JPEG, 100, fos);
 			fos.close();
 			setResult(RESULT_OK);
