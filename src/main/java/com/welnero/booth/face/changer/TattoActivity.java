@@ -28,7 +28,6 @@ import com.welnero.booth.face.changer.dragListener.DraggableBitmap;
 import com.welnero.booth.face.changer.dragListener.DraggableImageView;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -188,9 +187,10 @@ public class TattoActivity extends Activity implements View.OnClickListener,
 
 		// The name has one-second resolution, so two saves in the same second write the same file.
 		File file = new File(_location + "/" + dateNow + ".9.JPEG");
+		FileOutputStream fos = null;
 		try {
 
-			FileOutputStream fos = new FileOutputStream(file);
+			fos = new FileOutputStream(file);
 
 			// The cache is copied with createBitmap before it is disabled, because disabling
 			// releases the cached bitmap.
@@ -204,7 +204,11 @@ public class TattoActivity extends Activity implements View.OnClickListener,
 			Toast.makeText(TattoActivity.this, "Successfully saved",
 					Toast.LENGTH_LONG).show();
 
-		} catch (FileNotFoundException e) {
+		} catch (Exception e) {
+			// A photo view with nothing drawn yet has no drawing cache; a failed save keeps no file.
+			if (fos != null)
+				fos.close();
+			file.delete();
 			Toast.makeText(TattoActivity.this, "Error", Toast.LENGTH_LONG)
 					.show();
 		}
@@ -372,6 +376,7 @@ public class TattoActivity extends Activity implements View.OnClickListener,
 
 			istr = assetManager.open(tattooFolderName + "/" + strName);
 			bitmap = BitmapFactory.decodeStream(istr);
+			istr.close();
 		} catch (IOException e) {
 
 			e.printStackTrace();
