@@ -41,7 +41,7 @@ public class CropRotateActivity extends Activity implements
 		super.onCreate(savedInstanceState);
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.activity_crop_rotate);
-		cropDisplay = (ImageView) findViewById(R.id.crop_display);
+		cropDisplay = findViewById(R.id.crop_display);
 		cropDisplay.setOnTouchListener(this);
 		findViewById(R.id.rotate_ccw).setOnClickListener(this);
 		findViewById(R.id.rotate_cw).setOnClickListener(this);

@@ -49,7 +49,7 @@ public class ImageDetail extends Activity implements View.OnClickListener {
 		setContentView(R.layout.image_detail);
 		
 		// Google Ads
-		LinearLayout adLayout = (LinearLayout) findViewById(R.id.adlayout);
+		LinearLayout adLayout = findViewById(R.id.adlayout);
 		AdView adView = new AdView(this);
 		adView.setAdSize(AdSize.BANNER);
 		adView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
@@ -57,10 +57,10 @@ public class ImageDetail extends Activity implements View.OnClickListener {
 		AdRequest adRequest = new AdRequest.Builder().build();
 		adView.loadAd(adRequest);
 		
-		mainImageView = (ImageView) findViewById(R.id.mainImageView);
-		delButton = (ImageView) findViewById(R.id.delButton);
-		shareButton = (ImageView) findViewById(R.id.shareButton);
-		mailButton = (ImageView) findViewById(R.id.mailButton);
+		mainImageView = findViewById(R.id.mainImageView);
+		delButton = findViewById(R.id.delButton);
+		shareButton = findViewById(R.id.shareButton);
+		mailButton = findViewById(R.id.mailButton);
 
 		/*
 		 * To get cliked image url from intnet
@@ -163,7 +163,7 @@ public class ImageDetail extends Activity implements View.OnClickListener {
 			// setType replaces the earlier value, so the intent goes out as image/JPEG.
 			emailIntent2.setType("image/JPEG");
 
-			((Activity) this).startActivity(Intent.createChooser(emailIntent2,
+			startActivity(Intent.createChooser(emailIntent2,
 					"Send mail client :"));
 
 		} catch (Exception e) {

@@ -31,7 +31,7 @@ public class SelectionImage extends Activity implements
 		setContentView(R.layout.selection_image);
 		
 		// Google Ads
-		LinearLayout adLayout = (LinearLayout) findViewById(R.id.adlayout);
+		LinearLayout adLayout = findViewById(R.id.adlayout);
 		AdView adView = new AdView(this);
 		adView.setAdSize(AdSize.BANNER);
 		adView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
@@ -41,8 +41,8 @@ public class SelectionImage extends Activity implements
 
 		DisplayMetrics dm = new DisplayMetrics();
 		getWindowManager().getDefaultDisplay().getMetrics(dm);
-		galleryImg = (Button) findViewById(R.id.galleryImg);
-		takeImage = (Button) findViewById(R.id.takeImage);
+		galleryImg = findViewById(R.id.galleryImg);
+		takeImage = findViewById(R.id.takeImage);
 		// this initializes the imageloader
 		ImageLoaderConfiguration config = ImageLoaderConfiguration
 				.createDefault(getApplicationContext());

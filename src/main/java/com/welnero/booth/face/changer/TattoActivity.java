@@ -74,9 +74,9 @@ public class TattoActivity extends Activity implements View.OnClickListener,
 		setContentView(R.layout.tatto_activity);
 
 		newFolder = Constant.DEVELOPER_FOLDER;
-		editPhoto = (DraggableImageView) findViewById(R.id.editPhoto);
-		saveBtn = (ImageButton) findViewById(R.id.saveBtn);
-		deleteBtn = (ImageButton) findViewById(R.id.deleteBtn);
+		editPhoto = findViewById(R.id.editPhoto);
+		saveBtn = findViewById(R.id.saveBtn);
+		deleteBtn = findViewById(R.id.deleteBtn);
 
 		replaceMap = new HashMap<Integer, Integer>();
 
@@ -121,14 +121,14 @@ public class TattoActivity extends Activity implements View.OnClickListener,
 					}
 				});
 
-		tattooBottomListView = (HorizontalListView) findViewById(R.id.horizontalBottomTattooListView);
+		tattooBottomListView = findViewById(R.id.horizontalBottomTattooListView);
 		bottomTattooListAdapter = new BottomTattooListAdapter(this,
 				R.layout.bottomtattoo_adapter, categoryName);
 		tattooBottomListView.setAdapter(bottomTattooListAdapter);
 		tattooBottomListView.setOnItemClickListener(this);
 
-		topListBg = (RelativeLayout) findViewById(R.id.topListBg);
-		horizontalArtTattooListView = (HorizontalListView) findViewById(R.id.horizontalArtTattooListView);
+		topListBg = findViewById(R.id.topListBg);
+		horizontalArtTattooListView = findViewById(R.id.horizontalArtTattooListView);
 		horizontalArtTattooListView.setOnItemClickListener(this);
 
 		saveBtn.setOnClickListener(this);

@@ -34,7 +34,7 @@ public class TattoGallery extends Activity implements
 		// This path skips SelectionImage, where ImageLoader is otherwise initialised.
 		ImageLoader.getInstance().init(
 				ImageLoaderConfiguration.createDefault(getApplicationContext()));
-		gridView = (GridView) findViewById(R.id.gridView);
+		gridView = findViewById(R.id.gridView);
 		gridView.setOnItemClickListener(this);
 		showImages();
 	}

@@ -61,7 +61,7 @@ public class EditorTest {
 		Intent next = shadowOf(selection).getNextStartedActivity();
 		assertEquals(TattoActivity.class.getName(), next.getComponent().getClassName());
 		editor = Robolectric.buildActivity(TattoActivity.class, next).setup().get();
-		editPhoto = (DraggableImageView) editor.findViewById(R.id.editPhoto);
+		editPhoto = editor.findViewById(R.id.editPhoto);
 		for (int i = 0; i < 100 && editPhoto.getDrawable() == null
 				&& ShadowAlertDialog.getLatestAlertDialog() == null; i++) {
 			Thread.sleep(50);

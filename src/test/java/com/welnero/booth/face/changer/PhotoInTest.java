@@ -63,7 +63,7 @@ public class PhotoInTest {
 	}
 
 	private static Bitmap shown(Activity crop) {
-		ImageView display = (ImageView) crop.findViewById(R.id.crop_display);
+		ImageView display = crop.findViewById(R.id.crop_display);
 		return ((BitmapDrawable) display.getDrawable()).getBitmap();
 	}
 
@@ -171,7 +171,7 @@ public class PhotoInTest {
 	@Test
 	public void okWritesTheMarkedFrameToTheTempFile() throws Exception {
 		Activity crop = cropCameraPhoto();
-		ImageView display = (ImageView) crop.findViewById(R.id.crop_display);
+		ImageView display = crop.findViewById(R.id.crop_display);
 		// The test's finger goes from photo pixel (10, 10) to (110, 60), placed where the view shows them.
 		float[] corners = { 10, 10, 110, 60 };
 		display.getImageMatrix().mapPoints(corners);

@@ -62,7 +62,7 @@ public class SavedWorksTest {
 
 	private static ImageDetail openDetail(Intent intent) throws Exception {
 		ImageDetail detail = Robolectric.buildActivity(ImageDetail.class, intent).setup().get();
-		ImageView image = (ImageView) detail.findViewById(R.id.mainImageView);
+		ImageView image = detail.findViewById(R.id.mainImageView);
 		for (int i = 0; i < 100 && image.getDrawable() == null
 				&& ShadowAlertDialog.getLatestAlertDialog() == null; i++) {
 			Thread.sleep(50);
@@ -84,7 +84,7 @@ public class SavedWorksTest {
 		File first = save("first.9.JPEG");
 		save("second.9.JPEG");
 		TattoGallery gallery = openSavedWorks();
-		GridView grid = (GridView) gallery.findViewById(R.id.gridView);
+		GridView grid = gallery.findViewById(R.id.gridView);
 		assertEquals(2, grid.getCount());
 
 		int position = grid.getItemAtPosition(0).equals(Uri.fromFile(first).toString()) ? 0 : 1;

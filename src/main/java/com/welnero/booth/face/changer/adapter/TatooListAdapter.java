@@ -29,7 +29,7 @@ public class TatooListAdapter extends ArrayAdapter<String> {
 	public View getView(int position, View convertView, ViewGroup parent) {
 		View view = convertView != null ? convertView : LayoutInflater.from(
 				getContext()).inflate(layout, parent, false);
-		ImageView imageView = (ImageView) view.findViewById(R.id.tatooImageView);
+		ImageView imageView = view.findViewById(R.id.tatooImageView);
 		try {
 			InputStream in = getContext().getAssets().open(
 					folder + "/" + getItem(position));
