@@ -152,7 +152,7 @@ public class ImageDetail extends Activity implements View.OnClickListener {
 
 			Intent emailIntent2 = new Intent(Intent.ACTION_SEND);
 			String aEmailList2[] = { "user@mail.example", "" };
-			emailIntent2.putExtra(android.content.Intent.EXTRA_EMAIL,
+			emailIntent2.putExtra(Intent.EXTRA_EMAIL,
 					aEmailList2);
 
 			emailIntent2.putExtra(Intent.EXTRA_SUBJECT, "Sample mail");
@@ -192,10 +192,10 @@ public class ImageDetail extends Activity implements View.OnClickListener {
 								File fileDel = new File(Uri.parse(imgUrl).getPath());
 								boolean isCheck1 = fileDel.delete();
 								if (isCheck1) {
-									// The flag and RESULT_OK (-1) are set only after the file is
+									// The flag and RESULT_OK are set only after the file is
 									// really removed. If the delete fails, the screen stays open.
 									deleted = true;
-									setResult(-1);
+									setResult(RESULT_OK);
 									finish();
 								} else {
 									Toast.makeText(getApplicationContext(),
@@ -224,7 +224,7 @@ public class ImageDetail extends Activity implements View.OnClickListener {
 
 		String errorMessage = Constant.AppUrl;
 
-		Intent int_share = new Intent(android.content.Intent.ACTION_SEND);
+		Intent int_share = new Intent(Intent.ACTION_SEND);
 		int_share.setType("text/plain");
 		// The chosen share target is cleared from this task when the task is reset from the
 		// launcher.

@@ -79,13 +79,13 @@ public class SelectionImage extends Activity implements
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 
-		// -1 is Activity.RESULT_OK. Cancelled or failed results from any request are ignored.
-		if (resultCode == -1) {
+		// Cancelled or failed results from any request are ignored.
+		if (resultCode == RESULT_OK) {
 			switch (requestCode) {
 
 			// camera result
 			case 200:
-				if (resultCode == 0) {
+				if (resultCode == RESULT_CANCELED) {
 				} else {
 					try {
 						Uri imagePath = MenuActivityHelper

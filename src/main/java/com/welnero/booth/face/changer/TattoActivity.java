@@ -218,8 +218,8 @@ public class TattoActivity extends Activity implements View.OnClickListener,
 
 		// Only fully mounted storage counts. A read-only mount reports a different state, so saves
 		// then go to the app's files directory.
-		return android.os.Environment.getExternalStorageState().equals(
-				android.os.Environment.MEDIA_MOUNTED);
+		return Environment.getExternalStorageState().equals(
+				Environment.MEDIA_MOUNTED);
 	}
 
 	private void removetatooImage() {
