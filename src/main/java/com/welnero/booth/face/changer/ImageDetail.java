@@ -114,13 +114,13 @@ public class ImageDetail extends Activity implements View.OnClickListener {
 	public void onClick(View view) {
 		switch (view.getId()) {
 		case R.id.mailButton:	
-			sendemail();
+			sendEmail();
 			break;
 		case R.id.shareButton:
 			btnShareOnClick();
 			break;
 		case R.id.delButton:
-			deleted();
+			confirmDelete();
 			break;
 		default:
 			break;
@@ -128,11 +128,11 @@ public class ImageDetail extends Activity implements View.OnClickListener {
 
 	}
 
-	private void sendemail() {
+	private void sendEmail() {
 		try {
 
 			File photo = new File(Uri.parse(imgUrl).getPath());
-			Uri imageuri = Uri.fromFile(photo);
+			Uri imageUri = Uri.fromFile(photo);
 
 			String url_link = Constant.AppUrl;
 			SpannableStringBuilder builder = new SpannableStringBuilder();
@@ -150,20 +150,20 @@ public class ImageDetail extends Activity implements View.OnClickListener {
 			builder.setSpan(new URLSpan(url_link), start, end,
 					Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-			Intent emailIntent2 = new Intent(Intent.ACTION_SEND);
-			String aEmailList2[] = { "user@mail.example", "" };
-			emailIntent2.putExtra(Intent.EXTRA_EMAIL,
-					aEmailList2);
+			Intent emailIntent = new Intent(Intent.ACTION_SEND);
+			String emailList[] = { "user@mail.example", "" };
+			emailIntent.putExtra(Intent.EXTRA_EMAIL,
+					emailList);
 
-			emailIntent2.putExtra(Intent.EXTRA_SUBJECT, "Sample mail");
-			emailIntent2.putExtra(Intent.EXTRA_STREAM, imageuri);
+			emailIntent.putExtra(Intent.EXTRA_SUBJECT, "Sample mail");
+			emailIntent.putExtra(Intent.EXTRA_STREAM, imageUri);
 			// Passing the builder as a CharSequence keeps the URLSpan inside the extra.
-			emailIntent2.putExtra(Intent.EXTRA_TEXT, builder);
-			emailIntent2.setType("text/html");
+			emailIntent.putExtra(Intent.EXTRA_TEXT, builder);
+			emailIntent.setType("text/html");
 			// setType replaces the earlier value, so the intent goes out as image/JPEG.
-			emailIntent2.setType("image/JPEG");
+			emailIntent.setType("image/JPEG");
 
-			startActivity(Intent.createChooser(emailIntent2,
+			startActivity(Intent.createChooser(emailIntent,
 					"Send mail client :"));
 
 		} catch (Exception e) {
@@ -173,7 +173,7 @@ public class ImageDetail extends Activity implements View.OnClickListener {
 
 	}
 
-	private void deleted() {
+	private void confirmDelete() {
 		AlertDialog.Builder alertDialog = new AlertDialog.Builder(ImageDetail.this);
 		// Setting Dialog Title
 				alertDialog.setTitle("Remove Option!");
@@ -224,18 +224,18 @@ public class ImageDetail extends Activity implements View.OnClickListener {
 
 		String errorMessage = Constant.AppUrl;
 
-		Intent int_share = new Intent(Intent.ACTION_SEND);
-		int_share.setType("text/plain");
+		Intent shareIntent = new Intent(Intent.ACTION_SEND);
+		shareIntent.setType("text/plain");
 		// The chosen share target is cleared from this task when the task is reset from the
 		// launcher.
-		int_share.addFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
-		int_share.putExtra(Intent.EXTRA_SUBJECT,
+		shareIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
+		shareIntent.putExtra(Intent.EXTRA_SUBJECT,
 				"Welnero Booth Face Changer App");
 		// The app link follows the text after a single space.
-		int_share.putExtra(
+		shareIntent.putExtra(
 				Intent.EXTRA_TEXT,
 				"Welnero Booth Face Changer Available here..Play Link "
 						+ errorMessage);
-		startActivity(Intent.createChooser(int_share, "Share this app via"));
+		startActivity(Intent.createChooser(shareIntent, "Share this app via"));
 	}
 }

@@ -83,24 +83,24 @@ public class TattoActivity extends Activity implements View.OnClickListener,
 		Bitmap downBitmap = BitmapFactory.decodeResource(getResources(),
 				R.drawable.header);
 
-		DisplayMetrics displayMatrics = new DisplayMetrics();
-		getWindowManager().getDefaultDisplay().getMetrics(displayMatrics);
+		DisplayMetrics displayMetrics = new DisplayMetrics();
+		getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
 
-		screenWidth = displayMatrics.widthPixels;
+		screenWidth = displayMetrics.widthPixels;
 		// Height left below the header image, so the photo is fitted into the area under it.
-		screenHeight = displayMatrics.heightPixels - downBitmap.getHeight();
+		screenHeight = displayMetrics.heightPixels - downBitmap.getHeight();
 
 		ImageLoader.getInstance().loadImage(
 				MenuActivityHelper.getCameraTempFile(this).toString(),
 				new ImageLoadingListener() {
 					@Override
-					public void onLoadingCancelled(String arg0, View arg1) {
+					public void onLoadingCancelled(String imageUri, View view) {
 					}
 
 					@Override
-					public void onLoadingComplete(String arg0, View arg1,
-							Bitmap arg2) {
-						bitmap = arg2;
+					public void onLoadingComplete(String imageUri, View view,
+							Bitmap loadedImage) {
+						bitmap = loadedImage;
 						bitmap = Constant.createScaledBitmap(bitmap,
 								ScalingUtilities.ScalingLogic.FIT, screenWidth, screenHeight);	
 						// Passing true gives the view a mutable copy rather than the loaded
@@ -110,13 +110,13 @@ public class TattoActivity extends Activity implements View.OnClickListener,
 					}
 
 					@Override
-					public void onLoadingFailed(String arg0, View arg1,
-							FailReason arg2) {
+					public void onLoadingFailed(String imageUri, View view,
+							FailReason failReason) {
 						PhotoConstant.errorAlert(TattoActivity.this);	
 					}
 
 					@Override
-					public void onLoadingStarted(String arg0, View arg1) {
+					public void onLoadingStarted(String imageUri, View view) {
 					
 					}
 				});
@@ -306,7 +306,7 @@ public class TattoActivity extends Activity implements View.OnClickListener,
 
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position,
-			long arg3) {
+			long id) {
 		switch (parent.getId()) {
 
 		case R.id.horizontalBottomTattooListView:
