@@ -137,9 +137,7 @@ public class ImageDetail extends Activity implements View.OnClickListener {
 			String url_link = Constant.AppUrl;
 			SpannableStringBuilder builder = new SpannableStringBuilder();
 
-			String aa = "Welnero Booth Face Changer App Available here..Play Link";
-
-			builder.append(aa);
+			builder.append("Welnero Booth Face Changer App Available here..Play Link");
 
 			// start and end bound the link. The text above is 55 characters with no trailing
 			// space, so the URLSpan covers 55 up to 55 plus the link length.
@@ -190,8 +188,7 @@ public class ImageDetail extends Activity implements View.OnClickListener {
 								// succeeds.
 								dialog.cancel();
 								File fileDel = new File(Uri.parse(imgUrl).getPath());
-								boolean isCheck1 = fileDel.delete();
-								if (isCheck1) {
+								if (fileDel.delete()) {
 									// The flag and RESULT_OK are set only after the file is
 									// really removed. If the delete fails, the screen stays open.
 									deleted = true;
@@ -222,8 +219,6 @@ public class ImageDetail extends Activity implements View.OnClickListener {
 
 	private void btnShareOnClick() {
 
-		String errorMessage = Constant.AppUrl;
-
 		Intent shareIntent = new Intent(Intent.ACTION_SEND);
 		shareIntent.setType("text/plain");
 		// The chosen share target is cleared from this task when the task is reset from the
@@ -235,7 +230,7 @@ public class ImageDetail extends Activity implements View.OnClickListener {
 		shareIntent.putExtra(
 				Intent.EXTRA_TEXT,
 				"Welnero Booth Face Changer Available here..Play Link "
-						+ errorMessage);
+						+ Constant.AppUrl);
 		startActivity(Intent.createChooser(shareIntent, "Share this app via"));
 	}
 }

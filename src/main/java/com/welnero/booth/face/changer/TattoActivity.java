@@ -100,13 +100,11 @@ public class TattoActivity extends Activity implements View.OnClickListener,
 					@Override
 					public void onLoadingComplete(String imageUri, View view,
 							Bitmap loadedImage) {
-						bitmap = loadedImage;
-						bitmap = Constant.createScaledBitmap(bitmap,
+						bitmap = Constant.createScaledBitmap(loadedImage,
 								ScalingUtilities.ScalingLogic.FIT, screenWidth, screenHeight);	
 						// Passing true gives the view a mutable copy rather than the loaded
 						// bitmap.
-						Bitmap b1 = bitmap.copy(bitmap.getConfig(),  true);
-						editPhoto.setImageBitmap(b1);
+						editPhoto.setImageBitmap(bitmap.copy(bitmap.getConfig(), true));
 					}
 
 					@Override
